@@ -1,0 +1,16 @@
+/*
+ * Stand-in for NeoForge's @Mod annotation, which the loader supplies: marks the class the loader
+ * constructs, under the given mod id.
+ */
+package net.neoforged.fml.common;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Mod {
+	String value();
+}
