@@ -95,7 +95,8 @@ public final class VariantHelper {
 
 	/**
 	 * Example: variant "Crimson" and base "Drake" give "Crimson Drake", while a hippogryph variant
-	 * replaces the base and is returned alone.
+	 * replaces the base and is returned alone; a variant the base already names, such as "Frost" in
+	 * "Frostmaw", is dropped and the base returned alone.
 	 */
 	public static String qualifiedName(String baseName, Variant variant) {
 		if (variant == null || variant.text() == null) {
@@ -104,7 +105,7 @@ public final class VariantHelper {
 		if (baseName == null) {
 			return variant.text();
 		}
-		return replacesOrNames(baseName, variant) ? variant.text() : variant.text() + " " + baseName;
+		return variant.replacesRace() ? variant.text() : alreadyNamesMob(variant.text(), baseName) ? baseName : variant.text() + " " + baseName;
 	}
 
 	public static Component qualifiedName(Component baseName, Variant variant) {
@@ -116,13 +117,8 @@ public final class VariantHelper {
 		}
 		// The base component is appended as it is rather than flattened, so its own content and
 		// style stay on the appended part.
-		return replacesOrNames(baseName.getString(), variant)
-				? Component.literal(variant.text()) : Component.literal(variant.text() + " ").append(baseName);
-	}
-
-	/** Adding the base name is skipped when the variant replaces it or already names the creature. */
-	private static boolean replacesOrNames(String baseName, Variant variant) {
-		return variant.replacesRace() || alreadyNamesMob(variant.text(), baseName);
+		return variant.replacesRace() ? Component.literal(variant.text()) : alreadyNamesMob(variant.text(), baseName.getString())
+				? baseName : Component.literal(variant.text() + " ").append(baseName);
 	}
 
 	private static Variant localized(CompoundTag data, String keyPrefix) {
