@@ -103,7 +103,7 @@ public final class VariantText {
   private static String[] splitWords(String text) {
     // Locale.ROOT makes lowercasing the same whatever the default locale is. Trimming first means
     // the split never gives a leading empty token.
-    String normalized = text.trim().toLowerCase(java.util.Locale.ROOT);
+    String normalized = text.trim().toLowerCase(Locale.ROOT);
     if (normalized.isEmpty()) {
       return new String[0];
     }
@@ -167,10 +167,10 @@ public final class VariantText {
   private static String capitalise(String word) {
     // This needs a non-empty word, which titleCase guarantees by skipping empty parts. A word with
     // no letters, such as "42", counts as all-caps, but lowercasing leaves it unchanged.
-    String head = word.substring(0, 1).toUpperCase(java.util.Locale.ROOT);
+    String head = word.substring(0, 1).toUpperCase(Locale.ROOT);
     String tail = word.substring(1);
     if (allUpper(word)) {
-      tail = tail.toLowerCase(java.util.Locale.ROOT);
+      tail = tail.toLowerCase(Locale.ROOT);
     }
     return head + tail;
   }
