@@ -30,7 +30,7 @@ final class TensuraAnalysisAccess {
 		return data == null ? -1 : data.getAnalysisMode();
 	}
 
-	static double maxEp(Player entity) {
-		return EnergyHelper.getMaxEP(entity);
+	static double maxEp(Player viewer) {
+		return EnergyHelper.getMaxEP(viewer);
 	}
 }
